@@ -79,6 +79,7 @@ public class BackgroundUploader extends IntentService {
                 // goes back to the cache directory.
                 urlConnection.setInstanceFollowRedirects(false);
                 urlConnection.setRequestMethod("POST");
+                urlConnection.setDoOutput(true);
                 urlConnection.setFixedLengthStreamingMode(data.length());
 
                 OutputStreamWriter out = new OutputStreamWriter(urlConnection.getOutputStream());

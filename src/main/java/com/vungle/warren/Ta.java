@@ -1,0 +1,21 @@
+package com.vungle.warren;
+
+class Ta implements Runnable {
+
+    final Va a;
+    final com.vungle.warren.network.g_2<b.b.f.z> b;
+
+    Ta(Va owner, com.vungle.warren.network.g_2<b.b.f.z> response) {
+        this.a = owner;
+        this.b = response;
+    }
+
+    @Override
+    public void run() {
+        boolean success = b.d();
+        if (a.a) {
+            a.b.b = success;
+        }
+        a.c.a(a.b, success);
+    }
+}
