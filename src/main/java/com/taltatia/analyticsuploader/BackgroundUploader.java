@@ -55,10 +55,9 @@ public class BackgroundUploader extends IntentService {
         }
         File[] files = cdf.listFiles();
         for (int i = 0; i < files.length; i++) {
+            File f = files[i];
+            File uploading = new File(uploadingDir + "/" + f.getName());
             try {
-                File f = files[i];
-                File uploading = new File(uploadingDir + "/" + f.getName());
-
                 f.renameTo(uploading);
 
                 FileInputStream fis = new FileInputStream(uploading);
@@ -70,6 +69,7 @@ public class BackgroundUploader extends IntentService {
                     // a final newline gains one.
                     sb.append(line).append('\n');
                 }
+                reader.close();
                 String data = sb.toString();
 
                 HttpURLConnection urlConnection = (HttpURLConnection)url.openConnection();
@@ -80,7 +80,7 @@ public class BackgroundUploader extends IntentService {
                 urlConnection.setInstanceFollowRedirects(false);
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setDoOutput(true);
-                urlConnection.setFixedLengthStreamingMode(data.length());
+                urlConnection.setFixedLengthStreamingMode(data.getBytes().length);
 
                 OutputStreamWriter out = new OutputStreamWriter(urlConnection.getOutputStream());
                 out.write(data);
@@ -101,6 +101,7 @@ public class BackgroundUploader extends IntentService {
                 }
             } catch (Exception e) {
                 Log.w(TAG, "Failed to open connection");
+                uploading.renameTo(f);
                 return;
             }
         }

@@ -32,10 +32,10 @@ public class BackgroundUploaderTest {
     File uploading;
 
     void start(String url) throws Exception {
-        cache = folder.newFolder("cache");
-        uploading = folder.newFolder("uploading");
+        cache = folder.newFolder();
+        uploading = folder.newFolder();
         Files.writeString(new File(cache, "a").toPath(), "one\r\ntwo\r\n");
-        Files.writeString(new File(cache, "b").toPath(), "three");
+        Files.writeString(new File(cache, "b").toPath(), "thr\u00e9e");
         Intent intent = new Intent().putExtra("cacheDirectory", cache.getPath())
                 .putExtra("uploadingDirectory", uploading.getPath()).putExtra("url", url);
         BackgroundUploader service = Robolectric.buildService(BackgroundUploader.class, intent).create().startCommand(0, 1).get();
@@ -46,18 +46,22 @@ public class BackgroundUploaderTest {
     public void uploadsEachCachedFileAndDeletesIt() throws Exception {
         start(server.url());
 
-        assertEquals(Set.of("one\ntwo\n", "three\n"), server.requests.stream().map(r -> new String(r.body())).collect(Collectors.toSet()));
+        assertEquals(Set.of("one\ntwo\n", "thr\u00e9e\n"), server.requests.stream().map(r -> new String(r.body())).collect(Collectors.toSet()));
         assertEquals(0, cache.list().length + uploading.list().length);
     }
 
     @Test
-    public void serverErrorPutsTheFileBackAndStopsTheBatch() throws Exception {
+    public void failedUploadPutsTheFileBackAndStopsTheBatch() throws Exception {
         server.code = 500;
         start(server.url());
 
         assertEquals(1, server.requests.size());
         assertEquals(2, cache.list().length);
         assertEquals(0, uploading.list().length);
+
+        server.after();
+        start(server.url());
+        assertEquals(2, cache.list().length);
     }
 
     @Test
