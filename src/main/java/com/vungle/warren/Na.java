@@ -3,7 +3,9 @@ package com.vungle.warren;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-class Na implements com.vungle.warren.network.c_2<b.b.f.z> {
+import com.google.gson.JsonObject;
+
+class Na implements com.vungle.warren.network.c_2<JsonObject> {
 
     final Vungle b;
     final SharedPreferences a;
@@ -14,7 +16,7 @@ class Na implements com.vungle.warren.network.c_2<b.b.f.z> {
     }
 
     @Override
-    public void a(com.vungle.warren.network.b_2<b.b.f.z> call, com.vungle.warren.network.g_2<b.b.f.z> response) {
+    public void a(com.vungle.warren.network.b_2<JsonObject> call, com.vungle.warren.network.g_2<JsonObject> response) {
         // The "reported" flag is only stored when response.d() is true. apply() writes it
         // asynchronously, and a network failure leaves it unchanged.
         if (response.d()) {
@@ -26,7 +28,7 @@ class Na implements com.vungle.warren.network.c_2<b.b.f.z> {
     }
 
     @Override
-    public void a(com.vungle.warren.network.b_2<b.b.f.z> call, Throwable t) {
+    public void a(com.vungle.warren.network.b_2<JsonObject> call, Throwable t) {
         // no-op
     }
 }

@@ -1,11 +1,13 @@
 package com.vungle.warren;
 
+import com.google.gson.JsonObject;
+
 class Ta implements Runnable {
 
     final Va a;
-    final com.vungle.warren.network.g_2<b.b.f.z> b;
+    final com.vungle.warren.network.g_2<JsonObject> b;
 
-    Ta(Va owner, com.vungle.warren.network.g_2<b.b.f.z> response) {
+    Ta(Va owner, com.vungle.warren.network.g_2<JsonObject> response) {
         this.a = owner;
         this.b = response;
     }

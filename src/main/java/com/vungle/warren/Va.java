@@ -1,6 +1,8 @@
 package com.vungle.warren;
 
-class Va implements com.vungle.warren.network.c_2<b.b.f.z> {
+import com.google.gson.JsonObject;
+
+class Va implements com.vungle.warren.network.c_2<JsonObject> {
 
     final Wa d;
     final boolean a;
@@ -19,12 +21,12 @@ class Va implements com.vungle.warren.network.c_2<b.b.f.z> {
      * rather than on the calling thread.
      */
     @Override
-    public void a(com.vungle.warren.network.b_2<b.b.f.z> call, com.vungle.warren.network.g_2<b.b.f.z> response) {
+    public void a(com.vungle.warren.network.b_2<JsonObject> call, com.vungle.warren.network.g_2<JsonObject> response) {
         d.g.f().execute(new Ta(this, response));
     }
 
     @Override
-    public void a(com.vungle.warren.network.b_2<b.b.f.z> call, Throwable t) {
+    public void a(com.vungle.warren.network.b_2<JsonObject> call, Throwable t) {
         d.g.f().execute(new Ua(this));
     }
 }

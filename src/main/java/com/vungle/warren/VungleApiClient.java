@@ -6,12 +6,24 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.GZIPOutputStream;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 public class VungleApiClient {
 
@@ -21,8 +33,8 @@ public class VungleApiClient {
     final Map<String, Long> x = new ConcurrentHashMap<>();
     final c_2 o_2;
     final String e;
-    final b.b.f.z f = new b.b.f.z();
-    final okhttp3.F h = new okhttp3.F(new Xa(this), new b_2());
+    final JsonObject f = new JsonObject();
+    final OkHttpClient h = new OkHttpClient.Builder().addInterceptor(new Xa(this)).addInterceptor(new b_2()).build();
     String A;
 
     VungleApiClient(Context context, String endPoint) {
@@ -34,17 +46,21 @@ public class VungleApiClient {
     }
 
     synchronized void d(String userAgent) {
-        f.a("ua", userAgent);
+        f.addProperty("ua", userAgent);
     }
 
-    synchronized com.vungle.warren.network.b_2<b.b.f.z> a(String path, b.b.f.z body) {
-        body.a("device", f);
-        okhttp3.K json = okhttp3.K.a(okhttp3.B.b("application/json; charset=utf-8"), body.toString());
-        return new com.vungle.warren.network.b_2<>(h, new okhttp3.H("POST", e + path, json).a("User-Agent", A));
+    synchronized com.vungle.warren.network.b_2<JsonObject> a(String path, JsonObject body) {
+        body.add("device", f);
+        RequestBody json = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString());
+        Request.Builder request = new Request.Builder().url(e + path).post(json);
+        if (A != null) {
+            request.header("User-Agent", A);
+        }
+        return new com.vungle.warren.network.b_2<>(h, request.build());
     }
 
-    com.vungle.warren.network.b_2<b.b.f.z> b() {
-        return a("/new", new b.b.f.z());
+    com.vungle.warren.network.b_2<JsonObject> b() {
+        return a("/new", new JsonObject());
     }
 
     void c() {
@@ -65,20 +81,20 @@ public class VungleApiClient {
         }).start();
     }
 
-    static final class b_2 implements okhttp3.A {
+    static final class b_2 implements Interceptor {
 
         @Override
-        public okhttp3.L a(okhttp3.A.a_2 chain) throws IOException {
-            okhttp3.H request = chain.b();
-            okhttp3.K body = request.a();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            RequestBody body = request.body();
             if (body == null) {
-                return chain.a(request);
+                return chain.proceed(request);
             }
-            h.f_2 buffer = new h.f_2();
-            GZIPOutputStream gzip = new GZIPOutputStream(buffer.a);
-            body.a(new h.g_2(gzip));
+            Buffer buffer = new Buffer();
+            BufferedSink gzip = Okio.buffer(new GzipSink(buffer));
+            body.writeTo(gzip);
             gzip.close();
-            return chain.a(new okhttp3.H(request, new _a(this, body, buffer)).a("Content-Encoding", "gzip"));
+            return chain.proceed(request.newBuilder().header("Content-Encoding", "gzip").method(request.method(), new _a(this, body, buffer)).build());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.vungle.warren;
 
+import com.google.gson.JsonObject;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -13,8 +15,8 @@ class Wa {
     }
 
     void a(com.vungle.warren.c.p placement, boolean cacheResult, com.vungle.warren.c.c_2 listener) {
-        b.b.f.z body = new b.b.f.z();
-        body.a("placement", placement.a);
+        JsonObject body = new JsonObject();
+        body.addProperty("placement", placement.a);
         a.a("/ads", body).a(new Va(this, cacheResult, placement, listener));
     }
 

@@ -6,7 +6,14 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-class Xa implements okhttp3.A {
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+class Xa implements Interceptor {
 
     final VungleApiClient a;
 
@@ -18,9 +25,9 @@ class Xa implements okhttp3.A {
      * network and gets a locally built 500 instead.
      */
     @Override
-    public okhttp3.L a(okhttp3.A.a_2 chain) throws IOException {
-        okhttp3.H request = chain.b();
-        String endPointPath = request.g().c();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String endPointPath = request.url().encodedPath();
         Long retryTimeStampObject = a.x.get(endPointPath);
         if (retryTimeStampObject != null) {
             long currentTimeStamp = System.currentTimeMillis();
@@ -28,27 +35,27 @@ class Xa implements okhttp3.A {
             // 1, but 800 ms gives 0, so the request goes out and the entry is removed.
             long retryAfterTimeStamp = TimeUnit.MILLISECONDS.toSeconds(retryTimeStampObject - currentTimeStamp);
             if (retryAfterTimeStamp > 0L) {
-                okhttp3.L.a_2 httpResponseBuilder = new okhttp3.L.a_2();
-                httpResponseBuilder.a(request);
+                Response.Builder httpResponseBuilder = new Response.Builder();
+                httpResponseBuilder.request(request);
                 // The built response carries the remaining wait, so callers see a Retry-After like
                 // a real server reply.
-                httpResponseBuilder.a("Retry-After", String.valueOf(retryAfterTimeStamp));
-                httpResponseBuilder.a(500);
-                httpResponseBuilder.a(okhttp3.E.HTTP_1_1);
-                httpResponseBuilder.a("Server is busy");
-                httpResponseBuilder.a(okhttp3.N.a(okhttp3.B.b("application/json; charset=utf-8"), "{\"Error\":\"Retry-After\"}"));
-                return httpResponseBuilder.a();
+                httpResponseBuilder.addHeader("Retry-After", String.valueOf(retryAfterTimeStamp));
+                httpResponseBuilder.code(500);
+                httpResponseBuilder.protocol(Protocol.HTTP_1_1);
+                httpResponseBuilder.message("Server is busy");
+                httpResponseBuilder.body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"Error\":\"Retry-After\"}"));
+                return httpResponseBuilder.build();
             }
             a.x.remove(endPointPath);
         }
-        okhttp3.L response = chain.a(request);
+        Response response = chain.proceed(request);
         if (response != null) {
-            int responseCode = response.c();
+            int responseCode = response.code();
             if (responseCode == 429 /*Too many requests code */
                     || responseCode == 500 /* Server error*/
                     || responseCode == 502 /* Server is not up or overloaded*/
                     || responseCode == 503 /* Server error*/) {
-                String retryAfter = response.e().b("Retry-After");
+                String retryAfter = response.headers().get("Retry-After");
                 if (!TextUtils.isEmpty(retryAfter)) {
                     try {
                         long retryAfterDuration = Long.parseLong(retryAfter);

@@ -2,34 +2,39 @@ package com.vungle.warren;
 
 import java.io.IOException;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+
 /**
  * The content type comes from the wrapped body a, while the length and the written bytes come from
  * b.
  */
-class _a extends okhttp3.K {
+class _a extends RequestBody {
 
     final VungleApiClient.b_2 c;
-    final okhttp3.K a;
-    final h.f_2 b;
+    final RequestBody a;
+    final Buffer b;
 
-    _a(VungleApiClient.b_2 listener, okhttp3.K delegate, h.f_2 source) {
+    _a(VungleApiClient.b_2 listener, RequestBody delegate, Buffer source) {
         this.c = listener;
         this.a = delegate;
         this.b = source;
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         return b.size();
     }
 
     @Override
-    public okhttp3.B b() {
-        return a.b();
+    public MediaType contentType() {
+        return a.contentType();
     }
 
     @Override
-    public void a(h.g_2 sink) throws IOException {
-        sink.a(b.p());
+    public void writeTo(BufferedSink sink) throws IOException {
+        sink.write(b.snapshot());
     }
 }

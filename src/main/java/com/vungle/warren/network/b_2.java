@@ -2,21 +2,25 @@ package com.vungle.warren.network;
 
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class b_2<T> {
 
-    final okhttp3.F a;
-    final okhttp3.H b;
+    final OkHttpClient a;
+    final Request b;
 
-    public b_2(okhttp3.F client, okhttp3.H request) {
+    public b_2(OkHttpClient client, Request request) {
         this.a = client;
         this.b = request;
     }
 
     public void a(c_2<T> callback) {
         new Thread(() -> {
-            okhttp3.L response;
+            Response response;
             try {
-                response = a.a(b);
+                response = a.newCall(b).execute();
             } catch (IOException e) {
                 callback.a(this, e);
                 return;

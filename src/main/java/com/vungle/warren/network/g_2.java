@@ -2,13 +2,13 @@ package com.vungle.warren.network;
 
 public class g_2<T> {
 
-    final okhttp3.L a;
+    final okhttp3.Response a;
 
-    g_2(okhttp3.L response) {
+    g_2(okhttp3.Response response) {
         this.a = response;
     }
 
     public boolean d() {
-        return a.c() >= 200 && a.c() < 300;
+        return a.isSuccessful();
     }
 }
