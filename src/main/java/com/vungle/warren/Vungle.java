@@ -6,19 +6,19 @@ public class Vungle {
 
     static final String TAG = "Vungle";
 
-    final VungleApiClient a;
-    final Wa b;
+    final VungleApiClient apiClient;
+    final PlacementRequester requester;
 
     public Vungle(Context context, String endPoint) {
-        this.a = new VungleApiClient(context, endPoint);
-        this.b = new Wa(a);
-        a.c();
-        if (!a.o_2.a.getBoolean("reported", false)) {
-            a.b().a(new Na(this, a.o_2.a));
+        this.apiClient = new VungleApiClient(context, endPoint);
+        this.requester = new PlacementRequester(apiClient);
+        apiClient.fetchUserAgent();
+        if (!apiClient.store.preferences.getBoolean("reported", false)) {
+            apiClient.reportInstall().enqueue(new InstallReportCallback(this, apiClient.store.preferences));
         }
     }
 
     public void a(com.vungle.warren.c.p placement, boolean cacheResult, com.vungle.warren.c.c_2 listener) {
-        b.a(placement, cacheResult, listener);
+        requester.request(placement, cacheResult, listener);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.vungle.warren.network.ApiCall;
 
 import java.io.IOException;
 import java.util.Map;
@@ -27,61 +28,61 @@ import okio.Okio;
 
 public class VungleApiClient {
 
-    static final String a_5 = "VungleApiClient";
+    static final String TAG = "VungleApiClient";
 
-    final Context g;
-    final Map<String, Long> x = new ConcurrentHashMap<>();
-    final c_2 o_2;
-    final String e;
-    final JsonObject f = new JsonObject();
-    final OkHttpClient h = new OkHttpClient.Builder().addInterceptor(new Xa(this)).addInterceptor(new b_2()).build();
-    String A;
+    final Context context;
+    final Map<String, Long> retryAfterTimes = new ConcurrentHashMap<>();
+    final PreferenceStore store;
+    final String endPoint;
+    final JsonObject device = new JsonObject();
+    final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RetryAfterInterceptor(this)).addInterceptor(new GzipInterceptor()).build();
+    String userAgent;
 
     VungleApiClient(Context context, String endPoint) {
-        this.g = context;
-        this.e = endPoint;
-        this.o_2 = new c_2(context.getSharedPreferences("vungle", Context.MODE_PRIVATE));
-        A = o_2.a.getString("ua", System.getProperty("http.agent"));
-        d(A);
+        this.context = context;
+        this.endPoint = endPoint;
+        this.store = new PreferenceStore(context.getSharedPreferences("vungle", Context.MODE_PRIVATE));
+        userAgent = store.preferences.getString("ua", System.getProperty("http.agent"));
+        putUserAgent(userAgent);
     }
 
-    synchronized void d(String userAgent) {
-        f.addProperty("ua", userAgent);
+    synchronized void putUserAgent(String userAgent) {
+        device.addProperty("ua", userAgent);
     }
 
-    synchronized com.vungle.warren.network.b_2<JsonObject> a(String path, JsonObject body) {
-        body.add("device", f);
+    synchronized ApiCall<JsonObject> post(String path, JsonObject body) {
+        body.add("device", device);
         RequestBody json = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString());
-        Request.Builder request = new Request.Builder().url(e + path).post(json);
-        if (A != null) {
-            request.header("User-Agent", A);
+        Request.Builder request = new Request.Builder().url(endPoint + path).post(json);
+        if (userAgent != null) {
+            request.header("User-Agent", userAgent);
         }
-        return new com.vungle.warren.network.b_2<>(h, request.build());
+        return new ApiCall<>(client, request.build());
     }
 
-    com.vungle.warren.network.b_2<JsonObject> b() {
-        return a("/new", new JsonObject());
+    ApiCall<JsonObject> reportInstall() {
+        return post("/new", new JsonObject());
     }
 
-    void c() {
+    void fetchUserAgent() {
         new Thread(() -> {
             if (Build.VERSION.SDK_INT >= 17) {
-                new Za(this).run();
+                new DefaultUserAgentTask(this).run();
                 return;
             }
             CountDownLatch latch = new CountDownLatch(1);
-            new Handler(Looper.getMainLooper()).post(new Ya(this, g, latch));
+            new Handler(Looper.getMainLooper()).post(new WebViewUserAgentTask(this, context, latch));
             try {
                 latch.await(10, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 return;
             }
-            o_2.a("ua", A);
-            d(A);
+            store.putString("ua", userAgent);
+            putUserAgent(userAgent);
         }).start();
     }
 
-    static final class b_2 implements Interceptor {
+    static final class GzipInterceptor implements Interceptor {
 
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
@@ -94,20 +95,20 @@ public class VungleApiClient {
             BufferedSink gzip = Okio.buffer(new GzipSink(buffer));
             body.writeTo(gzip);
             gzip.close();
-            return chain.proceed(request.newBuilder().header("Content-Encoding", "gzip").method(request.method(), new _a(this, body, buffer)).build());
+            return chain.proceed(request.newBuilder().header("Content-Encoding", "gzip").method(request.method(), new GzipRequestBody(this, body, buffer)).build());
         }
     }
 
-    static final class c_2 {
+    static final class PreferenceStore {
 
-        final SharedPreferences a;
+        final SharedPreferences preferences;
 
-        c_2(SharedPreferences preferences) {
-            this.a = preferences;
+        PreferenceStore(SharedPreferences preferences) {
+            this.preferences = preferences;
         }
 
-        void a(String key, String value) {
-            a.edit().putString(key, value).apply();
+        void putString(String key, String value) {
+            preferences.edit().putString(key, value).apply();
         }
     }
 }

@@ -7,40 +7,40 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class e_2 extends Activity {
 
-    static com.vungle.warren.ui.a.b_2.c a_5;
+    static com.vungle.warren.ui.a.b_2.c eventListener;
 
-    com.vungle.warren.ui.a.b_2 b;
-    String d;
-    da e;
-    Bundle f;
-    final AtomicBoolean g = new AtomicBoolean();
+    com.vungle.warren.ui.a.b_2 presenter;
+    String placementId;
+    PresenterFactory presenterFactory;
+    Bundle savedState;
+    final AtomicBoolean startPending = new AtomicBoolean();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d = getIntent().getStringExtra("placement");
-        f = savedInstanceState;
-        e = new da();
-        e.a(d, new d_2(this));
+        placementId = getIntent().getStringExtra("placement");
+        savedState = savedInstanceState;
+        presenterFactory = new PresenterFactory();
+        presenterFactory.create(placementId, new PresenterCallback(this));
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        if (b == null) {
-            g.set(true);
+        if (presenter == null) {
+            startPending.set(true);
         } else {
-            d();
+            startPresenter();
         }
     }
 
-    void d() {
-        b.a();
+    void startPresenter() {
+        presenter.a();
     }
 
-    void a(int code, String placementId) {
-        if (a_5 != null) {
-            a_5.a(new com.vungle.warren.error.a_2(code), placementId);
+    void reportError(int code, String placementId) {
+        if (eventListener != null) {
+            eventListener.a(new com.vungle.warren.error.a_2(code), placementId);
         }
     }
 }

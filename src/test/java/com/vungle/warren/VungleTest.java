@@ -101,8 +101,8 @@ public class VungleTest {
         Vungle vungle = new Vungle(context, server.url());
         String agent = WebSettings.getDefaultUserAgent(context);
         await(() -> {
-            synchronized (vungle.a) {
-                return vungle.a.f.toString().contains(agent);
+            synchronized (vungle.apiClient) {
+                return vungle.apiClient.device.toString().contains(agent);
             }
         });
         assertEquals(agent, preferences.getString("ua", null));
@@ -111,7 +111,7 @@ public class VungleTest {
         TestServer.Request ads = take("/ads");
         assertEquals(agent, ads.headers().getFirst("User-Agent"));
         assertEquals(agent, json(ads).getAsJsonObject("device").get("ua").getAsString());
-        assertEquals(agent, new VungleApiClient(context, server.url()).A);
+        assertEquals(agent, new VungleApiClient(context, server.url()).userAgent);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class VungleTest {
     }
 
     @Test
-    public void placementOutcomeReachesTheListenerOnWasExecutor() throws Exception {
+    public void placementOutcomeReachesTheListenerOnTheCallbackExecutor() throws Exception {
         Vungle vungle = new Vungle(context, server.url());
         p placement = new p("P1");
 
@@ -132,7 +132,7 @@ public class VungleTest {
         assertEquals(true, placement.b);
         assertNotEquals(Thread.currentThread(), heard[1]);
         BlockingQueue<Thread> executor = new LinkedBlockingQueue<>();
-        vungle.b.g.f().execute(() -> executor.add(Thread.currentThread()));
+        vungle.requester.executors.callbackExecutor().execute(() -> executor.add(Thread.currentThread()));
         assertEquals(executor.poll(5, TimeUnit.SECONDS), heard[1]);
     }
 
@@ -149,7 +149,7 @@ public class VungleTest {
     final List<String> heard = new ArrayList<>();
 
     e_2 start(Intent intent) {
-        e_2.a_5 = new com.vungle.warren.ui.a.b_2.c() {
+        e_2.eventListener = new com.vungle.warren.ui.a.b_2.c() {
             @Override
             public void a(String event, String placementId) {
                 heard.add(event + " " + placementId);

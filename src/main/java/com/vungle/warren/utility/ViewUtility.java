@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 public class ViewUtility {
 
-    public static WebView a(Context context) throws InstantiationException {
+    public static WebView createWebView(Context context) throws InstantiationException {
         try {
             return new WebView(context);
         } catch (RuntimeException e) {

@@ -13,12 +13,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-class Xa implements Interceptor {
+class RetryAfterInterceptor implements Interceptor {
 
-    final VungleApiClient a;
+    final VungleApiClient apiClient;
 
-    Xa(VungleApiClient apiClient) {
-        this.a = apiClient;
+    RetryAfterInterceptor(VungleApiClient apiClient) {
+        this.apiClient = apiClient;
     }
     /**
      * While a stored retry time for this path is still ahead, the request never reaches the
@@ -28,7 +28,7 @@ class Xa implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         String endPointPath = request.url().encodedPath();
-        Long retryTimeStampObject = a.x.get(endPointPath);
+        Long retryTimeStampObject = apiClient.retryAfterTimes.get(endPointPath);
         if (retryTimeStampObject != null) {
             long currentTimeStamp = System.currentTimeMillis();
             // The remaining time is rounded down to whole seconds. For example, 1500 ms left gives
@@ -46,7 +46,7 @@ class Xa implements Interceptor {
                 httpResponseBuilder.body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"Error\":\"Retry-After\"}"));
                 return httpResponseBuilder.build();
             }
-            a.x.remove(endPointPath);
+            apiClient.retryAfterTimes.remove(endPointPath);
         }
         Response response = chain.proceed(request);
         if (response != null) {
@@ -62,10 +62,10 @@ class Xa implements Interceptor {
                         if (retryAfterDuration > 0) {
                             // Retry-After is read as seconds only, so "30" stores now plus 30000
                             // ms. Zero, negative and non-numeric values store nothing.
-                            a.x.put(endPointPath, retryAfterDuration * 1000L + System.currentTimeMillis());
+                            apiClient.retryAfterTimes.put(endPointPath, retryAfterDuration * 1000L + System.currentTimeMillis());
                         }
                     } catch (NumberFormatException nfe) {
-                        Log.d(VungleApiClient.a_5, "Retry-After value is not an valid value");
+                        Log.d(VungleApiClient.TAG, "Retry-After value is not an valid value");
                     }
                 }
             }
