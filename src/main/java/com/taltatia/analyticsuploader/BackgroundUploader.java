@@ -60,8 +60,7 @@ public class BackgroundUploader extends IntentService {
             try {
                 f.renameTo(uploading);
 
-                FileInputStream fis = new FileInputStream(uploading);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(uploading)));
                 String line;
                 StringBuilder sb = new StringBuilder();
                 while ((line = reader.readLine()) != null) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -30,17 +31,16 @@ class RetryAfterInterceptor implements Interceptor {
         String endPointPath = request.url().encodedPath();
         Long retryTimeStampObject = apiClient.retryAfterTimes.get(endPointPath);
         if (retryTimeStampObject != null) {
-            long currentTimeStamp = System.currentTimeMillis();
             // The remaining time is rounded down to whole seconds. For example, 1500 ms left gives
             // 1, but 800 ms gives 0, so the request goes out and the entry is removed.
-            long retryAfterTimeStamp = TimeUnit.MILLISECONDS.toSeconds(retryTimeStampObject - currentTimeStamp);
+            long retryAfterTimeStamp = TimeUnit.MILLISECONDS.toSeconds(retryTimeStampObject - System.currentTimeMillis());
             if (retryAfterTimeStamp > 0L) {
                 Response.Builder httpResponseBuilder = new Response.Builder();
                 httpResponseBuilder.request(request);
                 // The built response carries the remaining wait, so callers see a Retry-After like
                 // a real server reply.
                 httpResponseBuilder.addHeader("Retry-After", String.valueOf(retryAfterTimeStamp));
-                httpResponseBuilder.code(500);
+                httpResponseBuilder.code(HttpURLConnection.HTTP_INTERNAL_ERROR);
                 httpResponseBuilder.protocol(Protocol.HTTP_1_1);
                 httpResponseBuilder.message("Server is busy");
                 httpResponseBuilder.body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"Error\":\"Retry-After\"}"));
@@ -52,9 +52,9 @@ class RetryAfterInterceptor implements Interceptor {
         if (response != null) {
             int responseCode = response.code();
             if (responseCode == 429 /*Too many requests code */
-                    || responseCode == 500 /* Server error*/
-                    || responseCode == 502 /* Server is not up or overloaded*/
-                    || responseCode == 503 /* Server error*/) {
+                    || responseCode == HttpURLConnection.HTTP_INTERNAL_ERROR
+                    || responseCode == HttpURLConnection.HTTP_BAD_GATEWAY /* Server is not up or overloaded*/
+                    || responseCode == HttpURLConnection.HTTP_UNAVAILABLE) {
                 String retryAfter = response.headers().get("Retry-After");
                 if (!TextUtils.isEmpty(retryAfter)) {
                     try {

@@ -66,7 +66,7 @@ public class VungleApiClient {
 
     void fetchUserAgent() {
         new Thread(() -> {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 new DefaultUserAgentTask(this).run();
                 return;
             }

@@ -116,7 +116,7 @@ public class VungleTest {
 
     @Test
     public void olderDevicesTakeTheUserAgentFromAWebView() throws Exception {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 16);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.JELLY_BEAN);
         new Vungle(context, server.url());
         String agent = new WebView(context).getSettings().getUserAgentString();
         await(() -> agent.equals(preferences.getString("ua", null)));
