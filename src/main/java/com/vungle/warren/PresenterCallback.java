@@ -21,8 +21,8 @@ class PresenterCallback implements PresenterFactory.Callback {
             activity.presenter = result.second;
             activity.presenter.a(e_2.eventListener);
             activity.presenter.a(result.first, activity.savedState);
-            // getAndSet(false) means activity.startPresenter() runs at most once for each time the flag is
-            // set.
+            // getAndSet(false) means activity.startPresenter() runs at most once for each time
+            // the flag is set.
             if (activity.startPending.getAndSet(false)) {
                 activity.startPresenter();
             }

@@ -2,6 +2,8 @@ package com.vungle.warren.network;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -17,15 +19,16 @@ public class ApiCall<T> {
     }
 
     public void enqueue(ApiCallback<T> callback) {
-        new Thread(() -> {
-            Response response;
-            try {
-                response = client.newCall(request).execute();
-            } catch (IOException e) {
-                callback.onFailure(this, e);
-                return;
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onFailure(ApiCall.this, e);
             }
-            callback.onResponse(this, new ApiResponse<>(response));
-        }).start();
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                callback.onResponse(ApiCall.this, new ApiResponse<>(response));
+            }
+        });
     }
 }
